@@ -1,0 +1,10 @@
+package com.lannero.zddzn.bean.local;
+
+public class UpdateTokenBean {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

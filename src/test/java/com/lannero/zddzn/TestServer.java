@@ -65,13 +65,13 @@ public class TestServer implements AutoCloseable {
                 request.params.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
             }
         }
-        requests.add(request);
         Object[] answer = answers.getOrDefault(path, new Object[]{404, "not found"});
         byte[] body = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders((Integer) answer[0], body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+        requests.add(request);
     }
 
     /** Runs the main looper until the condition holds, for 10 s at the most. */
@@ -84,7 +84,7 @@ public class TestServer implements AutoCloseable {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Waits for a request to this path and gives its answer time to reach the main thread. */
+    /** Waits until a request to this path is answered, and gives the answer time to reach the main thread. */
     public Request awaitRequest(String path) throws InterruptedException {
         await(() -> requests.stream().anyMatch(r -> r.path.equals(path)));
         for (int i = 0; i < 10; i++) {

@@ -75,7 +75,7 @@ public class TestServer implements AutoCloseable {
     }
 
     /** Runs the main looper until the condition holds, for 10 s at the most. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -66,6 +66,7 @@ public class NetUtil {
                 body = read(code == HttpURLConnection.HTTP_OK ? conn.getInputStream() : conn.getErrorStream());
                 conn.disconnect();
             } catch (IOException e) {
+                code = -1;
                 body = "网络请求失败: " + e.getMessage();
             }
             LogUtil.d(url + " -> " + code + " " + body);

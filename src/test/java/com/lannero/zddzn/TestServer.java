@@ -38,7 +38,10 @@ public class TestServer implements AutoCloseable {
     }
 
     public final List<Request> requests = new CopyOnWriteArrayList<>();
-    private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    private record Answer(int status, String body) {
+    }
+
+    private final Map<String, Answer> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public TestServer() throws IOException {
@@ -49,7 +52,7 @@ public class TestServer implements AutoCloseable {
     }
 
     public TestServer answer(String path, int status, String body) {
-        answers.put(path, new Object[]{status, body});
+        answers.put(path, new Answer(status, body));
         return this;
     }
 
@@ -65,9 +68,9 @@ public class TestServer implements AutoCloseable {
                 request.params.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
             }
         }
-        Object[] answer = answers.getOrDefault(path, new Object[]{404, "not found"});
-        byte[] body = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders((Integer) answer[0], body.length);
+        Answer answer = answers.getOrDefault(path, new Answer(404, "not found"));
+        byte[] body = answer.body().getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(answer.status(), body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -36,7 +36,8 @@ public class DeviceCatalogueTest {
             }
         }
         list.clear();
-        assertEquals(DeviceTypeEnum.COLOR_LIGHT, DeviceTypeEnum.getAllCategoryList().get(DeviceTypeEnum.getAllCategoryList().size() - 1));
+        List<DeviceTypeEnum> fresh = DeviceTypeEnum.getAllCategoryList();
+        assertEquals(DeviceTypeEnum.COLOR_LIGHT, fresh.get(fresh.size() - 1));
 
         // The category-id chain as the comments describe it.
         assertEquals(0, DeviceTypeEnum.SMART_GATE.getCategoryId());

@@ -212,7 +212,7 @@ public enum DeviceTypeEnum {
 
 
     //智能情景开关(ZigBee)
-    ZIGBEE_SMART_SCENE_SWITCH(CAN_PANNEL_SMALL_SEX.getCategoryId() + 1, SCENE_PANNEL.getCategoryId
+    ZIGBEE_SMART_SCENE_SWITCH(ZIGBEE_INFRARED.getCategoryId() + 1, SCENE_PANNEL.getCategoryId
             (), 11, R.drawable.ws2irc,
             R.string.zigbee_smart_scene_switch_title,
             "智能情景开关(ZigBee)", R.string
@@ -223,7 +223,7 @@ public enum DeviceTypeEnum {
 
 
     //开关面板(1路)(CAN)
-    CAN_PANNEL_ONE(ZIGBEE_INFRARED.getCategoryId() + 1, SMART_POWER.getCategoryId(),
+    CAN_PANNEL_ONE(ZIGBEE_SMART_SCENE_SWITCH.getCategoryId() + 1, SMART_POWER.getCategoryId(),
             14, R.drawable.switch_1, R.string.can_pannel_one_title,
             "开关面板(1路)(CAN)", R.string.can_pannel_one,
             -1,

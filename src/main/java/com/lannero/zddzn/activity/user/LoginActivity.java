@@ -75,9 +75,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     //登录
     private void login(String userName, String password) {
+        //记住的密码已是加密后的,原样发送
+        String md5Password = password.equals(SPHelper.getString("password", "")) ? password : Utils.md5(Utils.md5(password) + "_qish");
         Map<String, String> parms = new HashMap<>();
         parms.put("username", userName);
-        parms.put("password", Utils.md5(Utils.md5(password) + "_qish"));
+        parms.put("password", md5Password);
         parms.put("clientType", "Android");
         NetUtil.postRequest(UrlConstants.BASE + "login.php", parms, new SimpleHttpRequestListener<LoginBean>(this) {
             @Override
@@ -91,7 +93,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 SPHelper.putString("uid", bean.getUid());
                 SPHelper.putString("token", bean.getToken());
                 SPHelper.putString("user_name", userName);
-                SPHelper.putString("password", password);
+                SPHelper.putString("password", md5Password);
                 MqttHelper.getInstance().connectMqtt();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();

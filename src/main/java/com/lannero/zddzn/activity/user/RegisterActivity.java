@@ -250,7 +250,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 SPHelper.putBoolean("auto_login", true);
                 SPHelper.putBoolean("remember_password", true);
                 SPHelper.putString("user_name", authData);
-                SPHelper.putString("password", password);
+                SPHelper.putString("password", md5Password);
                 startActivity(new Intent(RegisterActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
             }

@@ -66,7 +66,6 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
 
-                password = Utils.md5(Utils.md5(password) + "_qish");
                 Map<String, String> parms = new HashMap<>();
                 parms.put("uid", uid);
                 parms.put("password", password);
@@ -174,6 +173,12 @@ public class SplashActivity extends AppCompatActivity {
         }
         mImgSplash.setScaleType(ImageView.ScaleType.CENTER_CROP);
         mHandler.sendEmptyMessageDelayed(FINISH, LAUNCHER_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private Bitmap getBitmap(int resouceId) {

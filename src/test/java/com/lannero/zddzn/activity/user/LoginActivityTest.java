@@ -50,7 +50,7 @@ public class LoginActivityTest {
             assertEquals("42", prefs.getString("uid", null));
             assertEquals("tk", prefs.getString("token", null));
             assertEquals("13800138000", prefs.getString("user_name", null));
-            assertEquals("pw123456", prefs.getString("password", null));
+            assertEquals("ee039269c246a0ea53e8e904119a9bc9", prefs.getString("password", null));
         }
     }
 

@@ -52,7 +52,8 @@ public class RegisterActivityTest {
     @Test
     public void newUserGetsCodeRegistersAndLandsOnLogin() throws Exception {
         try (TestServer server = new TestServer().answer("postsms.php", 200, "ok")
-                .answer("reg.php", 200, "{\"uid\":\"1001\",\"token\":\"t1\"}")) {
+                .answer("reg.php", 200, "{\"uid\":\"1001\",\"token\":\"t1\"}")
+                .answer("login.php", 200, "{\"uid\":\"1001\",\"token\":\"t2\"}")) {
             fill("13800138000", "", "", false);
             click(R.id.tv_verification_code);
             assertEquals("13800138000", server.awaitRequest("postsms.php").params.get("phoneNum"));
@@ -82,12 +83,15 @@ public class RegisterActivityTest {
             assertTrue(prefs.getBoolean("auto_login", false));
             assertTrue(prefs.getBoolean("remember_password", false));
             assertEquals("13800138000", prefs.getString("user_name", null));
-            assertEquals("secret1", prefs.getString("password", null));
+            // Only the hash that the server takes is kept, never the typed password.
+            assertEquals("9c5e5aaedeb71b6225b994cbef1bfa95", prefs.getString("password", null));
 
-            // The login screen that register opens shows the saved account.
+            // The login screen that register opens shows the saved account and logs in with it as it is.
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
             assertEquals("13800138000", ((EditText) login.findViewById(R.id.et_phone)).getText().toString());
-            assertEquals("secret1", ((EditText) login.findViewById(R.id.et_password)).getText().toString());
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals("9c5e5aaedeb71b6225b994cbef1bfa95", server.awaitRequest("login.php").params.get("password"));
+            assertEquals("9c5e5aaedeb71b6225b994cbef1bfa95", prefs.getString("password", null));
         }
     }
 

@@ -51,7 +51,7 @@ public class SplashActivityTest {
 
     @Test
     public void savedAccountRenewsTokenConnectsMqttAndOpensMain() throws Exception {
-        prefs.edit().putString("uid", "7").putString("password", "secret1").commit();
+        prefs.edit().putString("uid", "7").putString("password", "9c5e5aaedeb71b6225b994cbef1bfa95").commit();
         int mqttPort = URI.create(System.getProperty("zddzn.mqtt")).getPort();
         try (TestServer server = new TestServer().answer("update_token.php", 200, "{\"token\":\"new-token\"}");
              ServerSocket broker = new ServerSocket(mqttPort, 1, InetAddress.getLoopbackAddress())) {

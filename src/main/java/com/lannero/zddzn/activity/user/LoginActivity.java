@@ -75,8 +75,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     //登录
     private void login(String userName, String password) {
-        //记住的密码已是加密后的,原样发送
-        String md5Password = password.equals(SPHelper.getString("password", "")) ? password : Utils.md5(Utils.md5(password) + "_qish");
+        //记住的密码已是加密后的,原样发送;旧版保存的明文密码仍需加密
+        String saved = SPHelper.getString("password", "");
+        String md5Password = password.equals(saved) && saved.matches("[0-9a-f]{32}") ? password : Utils.md5(Utils.md5(password) + "_qish");
         Map<String, String> parms = new HashMap<>();
         parms.put("username", userName);
         parms.put("password", md5Password);

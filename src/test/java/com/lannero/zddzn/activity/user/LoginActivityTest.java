@@ -37,6 +37,8 @@ public class LoginActivityTest {
 
     @Test
     public void typedAccountLogsInAndOpensMain() throws Exception {
+        // A typed password is hashed even when an older version saved that same text.
+        prefs.edit().putString("password", "pw123456").commit();
         try (TestServer server = new TestServer().answer("login.php", 200, "{\"uid\":\"42\",\"token\":\"tk\"}")) {
             LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
             login(activity, "13800138000", "pw123456");

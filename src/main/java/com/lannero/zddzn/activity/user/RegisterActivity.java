@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lannero.zddzn.BuildConfig;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.helper.WebActivity;
 import com.lannero.zddzn.base.BaseActivity;
@@ -59,8 +60,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData() {
         setTittleText("注册");
-        // 公司标识固定为7
-        switch (7) {
+        switch (BuildConfig.APP_TYPE) {
             case 1:
                 mImgLogo.setImageResource(R.drawable.zhiduoduo_img);
                 break;
@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void register(String authData, String password, String code) {
         String md5Password = Utils.md5(Utils.md5(password) + "_qish");
         String pkgName = "";
-        switch (7) {
+        switch (BuildConfig.APP_TYPE) {
             case 1:
                 pkgName = "ZDD";
                 break;

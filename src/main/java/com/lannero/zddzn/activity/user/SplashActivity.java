@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannero.zddzn.BuildConfig;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
@@ -133,8 +134,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
-        // 公司标识固定为7
-        switch (7) {
+        switch (BuildConfig.APP_TYPE) {
             case 1:
                 getBitmap(R.drawable.splash_zhiduoduo);
                 mLayBody.setBackgroundColor(Color.parseColor("#111F26"));

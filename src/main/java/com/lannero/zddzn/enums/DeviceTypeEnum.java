@@ -824,7 +824,7 @@ public enum DeviceTypeEnum {
     public static List<DeviceTypeEnum> getAllCategoryList() {
         // The anonymous subclass fills itself in its instance initializer. A new list is built on
         // every call, so a caller may sort or remove items without affecting later callers.
-        List<DeviceTypeEnum> returnList = new ArrayList<DeviceTypeEnum>() {
+        return new ArrayList<DeviceTypeEnum>() {
             {
                 // The twelve top-level categories come first, followed by the devices. A caller
                 // that walks the list sees every parent before its children.
@@ -894,7 +894,6 @@ public enum DeviceTypeEnum {
 
             }
         };
-        return returnList;
     }
 
     /**

@@ -197,7 +197,6 @@ public class SplashActivity extends AppCompatActivity {
             options.inSampleSize = inSample / 2; //设置采样率
         }
         options.inJustDecodeBounds = false;//将图片加载内容到内存中
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), resouceId, options);
-        return bitmap;
+        return BitmapFactory.decodeResource(this.getResources(), resouceId, options);
     }
 }

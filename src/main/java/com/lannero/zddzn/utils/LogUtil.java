@@ -22,7 +22,7 @@ public class LogUtil {
             if (msg.contains("mqtt.client")) {
                 return;
             }
-            Log.e("RuiJi", msg);
+            Log.e(TAG, msg);
         }
     }
 

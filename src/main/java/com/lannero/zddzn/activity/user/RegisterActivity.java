@@ -136,12 +136,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     showTip("手机号不能为空!");
                     return;
                 }
-                String trim = phone.trim();
-                if (trim.length() != 11) {
+                String trimmedPhone = phone.trim();
+                if (trimmedPhone.length() != 11) {
                     showTip("手机号码必须为11位!");
                     return;
                 }
-                if (!trim.startsWith("1")) {
+                if (!trimmedPhone.startsWith("1")) {
                     showTip("请填写正确的手机号码!");
                     return;
                 }
@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     showTip("请勾选阅读隐私协议!");
                     return;
                 }
-                register(trim, password, verification);
+                register(trimmedPhone, password, verification);
                 break;
             case R.id.iv_eye://眼睛
                 if (!showPassword) {

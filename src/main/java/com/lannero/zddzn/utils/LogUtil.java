@@ -37,20 +37,18 @@ public class LogUtil {
             }
 
             Log.d(TAG, "---------------------------------------------------------------");
-            {
-                //按100字符分段输出
-                int maxLength = 100;
-                String sub;
-                // A 250-character message prints as 100, 100, then 50 characters. A message of
-                // exactly 100 stays on one line.
-                while (msg.length() > maxLength) {
-                    sub = msg.substring(0, maxLength);
-                    msg = msg.substring(maxLength);
-                    Log.d(TAG, sub);
-                }
-                if (!TextUtils.isEmpty(msg)) {
-                    Log.d(TAG, msg);
-                }
+            //按100字符分段输出
+            int maxLength = 100;
+            String sub;
+            // A 250-character message prints as 100, 100, then 50 characters. A message of
+            // exactly 100 stays on one line.
+            while (msg.length() > maxLength) {
+                sub = msg.substring(0, maxLength);
+                msg = msg.substring(maxLength);
+                Log.d(TAG, sub);
+            }
+            if (!TextUtils.isEmpty(msg)) {
+                Log.d(TAG, msg);
             }
         }
     }
